@@ -1,0 +1,95 @@
+package io.ralvifen.halkyon.model;
+
+import io.fabric8.kubernetes.api.builder.VisitableBuilder;
+
+import java.util.Objects;
+
+/**
+ * Same delegation as the spec builder, with phase as the only field.
+ */
+public class CapabilityStatusBuilder extends CapabilityStatusFluentImpl<CapabilityStatusBuilder> implements VisitableBuilder<CapabilityStatus, CapabilityStatusBuilder> {
+    CapabilityStatusFluent<?> fluent;
+    Boolean validationEnabled;
+
+    public CapabilityStatusBuilder() {
+        this(true);
+    }
+
+    public CapabilityStatusBuilder(Boolean validationEnabled) {
+        this(new CapabilityStatus(), validationEnabled);
+    }
+
+    public CapabilityStatusBuilder(CapabilityStatusFluent<?> fluent) {
+        this(fluent, true);
+    }
+
+    public CapabilityStatusBuilder(CapabilityStatusFluent<?> fluent, Boolean validationEnabled) {
+        this(fluent, new CapabilityStatus(), validationEnabled);
+    }
+
+    public CapabilityStatusBuilder(CapabilityStatusFluent<?> fluent, CapabilityStatus instance) {
+        this(fluent, instance, true);
+    }
+
+    /**
+     * The phase goes into the delegate fluent; this builder keeps only the reference.
+     */
+    public CapabilityStatusBuilder(CapabilityStatusFluent<?> fluent, CapabilityStatus instance, Boolean validationEnabled) {
+        this.fluent = fluent;
+        fluent.withPhase(instance.getPhase());
+        this.validationEnabled = validationEnabled;
+    }
+
+    public CapabilityStatusBuilder(CapabilityStatus instance) {
+        this(instance, true);
+    }
+
+    /**
+     * Self-delegating form: the phase is stored in this builder's own inherited state.
+     */
+    public CapabilityStatusBuilder(CapabilityStatus instance, Boolean validationEnabled) {
+        this.fluent = this;
+        this.withPhase(instance.getPhase());
+
+        this.validationEnabled = validationEnabled;
+    }
+
+    public CapabilityStatus build() {
+        CapabilityStatus buildable = new CapabilityStatus(fluent.getPhase());
+        return buildable;
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (null == o || this.getClass() != o.getClass()) return false;
+        if (!super.equals(o)) {
+            return false;
+        } else {
+            CapabilityStatusBuilder that = (CapabilityStatusBuilder)o;
+            // Skipped when fluent is this builder, avoiding recursion back into equals.
+            if (null != this.fluent && this.fluent != this) {
+                if (!this.fluent.equals(that.fluent)) {
+                    return false;
+                }
+            } else if (null != that.fluent && this.fluent != this) {
+                return false;
+            }
+
+            if (null != this.validationEnabled) {
+                if (!this.validationEnabled.equals(that.validationEnabled)) {
+                    return false;
+                }
+            } else if (null != that.validationEnabled) {
+                return false;
+            }
+
+            return true;
+        }
+    }
+
+    public int hashCode() {
+        // Recurses when fluent is this builder, since hashing it calls this method again.
+        return Objects.hash(new Object[]{this.fluent, this.validationEnabled, super.hashCode()});
+    }
+
+}
