@@ -1,6 +1,6 @@
 package io.ralvifen.halkyon.config;
 
-import io.ralvifen.deps.kubernetes.api.builder.Editable;
+import io.fabric8.kubernetes.api.builder.Editable;
 import io.ralvifen.halkyon.model.Type;
 import io.ralvifen.kubernetes.config.ConfigKey;
 import io.ralvifen.kubernetes.config.Env;

@@ -1,6 +1,6 @@
 package io.ralvifen.halkyon.config;
 
-import io.ralvifen.deps.kubernetes.api.builder.VisitableBuilder;
+import io.fabric8.kubernetes.api.builder.VisitableBuilder;
 
 /**
  * Builder that either fills itself or writes into a separate fluent passed to it; build always

@@ -1,7 +1,7 @@
 package io.ralvifen.halkyon.config;
 
-import io.ralvifen.deps.kubernetes.api.builder.Nested;
-import io.ralvifen.deps.kubernetes.api.builder.Predicate;
+import io.fabric8.kubernetes.api.builder.Nested;
+import io.fabric8.kubernetes.api.builder.Predicate;
 import io.ralvifen.halkyon.model.Type;
 import io.ralvifen.kubernetes.config.ConfigurationFluent;
 import io.ralvifen.kubernetes.config.Env;

@@ -1,8 +1,8 @@
 package io.ralvifen.halkyon.config;
 
-import io.ralvifen.deps.kubernetes.api.builder.Nested;
-import io.ralvifen.deps.kubernetes.api.builder.Predicate;
-import io.ralvifen.deps.kubernetes.api.builder.VisitableBuilder;
+import io.fabric8.kubernetes.api.builder.Nested;
+import io.fabric8.kubernetes.api.builder.Predicate;
+import io.fabric8.kubernetes.api.builder.VisitableBuilder;
 import io.ralvifen.halkyon.model.Type;
 import io.ralvifen.kubernetes.config.ConfigurationFluentImpl;
 import io.ralvifen.kubernetes.config.Env;

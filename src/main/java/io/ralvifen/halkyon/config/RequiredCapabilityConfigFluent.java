@@ -1,5 +1,8 @@
 package io.ralvifen.halkyon.config;
 
+import io.ralvifen.halkyon.model.Parameter;
+import io.ralvifen.halkyon.model.ParameterBuilder;
+import io.ralvifen.halkyon.model.ParameterFluent;
 import io.ralvifen.kubernetes.config.ConfigurationFluent;
 import io.fabric8.kubernetes.api.builder.Nested;
 

@@ -1,5 +1,8 @@
 package io.ralvifen.halkyon.config;
 
+import io.ralvifen.halkyon.model.Parameter;
+import io.ralvifen.halkyon.model.ParameterBuilder;
+import io.ralvifen.halkyon.model.ParameterFluentImpl;
 import io.ralvifen.kubernetes.config.ConfigurationFluentImpl;
 import io.fabric8.kubernetes.api.builder.Nested;
 import io.fabric8.kubernetes.api.builder.VisitableBuilder;

@@ -19,7 +19,7 @@ public class CapabilitySpecFluentImpl<A extends CapabilitySpecFluent<A>> extends
     private String category;
     private String type;
     private String version;
-    private List<ParameterBuilder> parameters;
+    private List<ParameterBuilder> parameters = new ArrayList<ParameterBuilder>();
     private String parametersJson;
 
     public CapabilitySpecFluentImpl() {
@@ -109,7 +109,7 @@ public class CapabilitySpecFluentImpl<A extends CapabilitySpecFluent<A>> extends
     }
 
     /**
-     * Replaces the whole list; a null array leaves it empty rather than null once it exists.
+     * Replaces the whole list; a null array leaves it empty.
      */
     public A withParameters(Parameter... parameters) {
         if (null != this.parameters) {
@@ -162,7 +162,7 @@ public class CapabilitySpecFluentImpl<A extends CapabilitySpecFluent<A>> extends
     }
 
     public Parameter buildParameter(int index) {
-        // Throws if the list was never created or the index is out of range.
+        // Throws if the index is out of range.
         return (Parameter)((ParameterBuilder)this.parameters.get(index)).build();
     }
 
@@ -175,7 +175,6 @@ public class CapabilitySpecFluentImpl<A extends CapabilitySpecFluent<A>> extends
     }
 
     public Parameter buildMatchingParameter(Predicate<ParameterBuilder> predicate) {
-        // Throws a NullPointerException if no parameter has been added yet.
         for(ParameterBuilder item : parameters) {
             if (predicate.test(item)) {
                 return item.build();

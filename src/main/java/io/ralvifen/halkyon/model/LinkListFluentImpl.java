@@ -1,9 +1,9 @@
 package io.ralvifen.halkyon.model;
 
-import io.ralvifen.deps.kubernetes.api.builder.BaseFluent;
-import io.ralvifen.deps.kubernetes.api.builder.Nested;
-import io.ralvifen.deps.kubernetes.api.builder.Predicate;
-import io.ralvifen.deps.kubernetes.api.model.ListMeta;
+import io.fabric8.kubernetes.api.builder.BaseFluent;
+import io.fabric8.kubernetes.api.builder.Nested;
+import io.fabric8.kubernetes.api.builder.Predicate;
+import io.fabric8.kubernetes.api.model.ListMeta;
 
 import java.util.Collection;
 import java.util.Iterator;

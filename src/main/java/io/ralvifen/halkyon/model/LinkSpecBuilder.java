@@ -1,6 +1,6 @@
 package io.ralvifen.halkyon.model;
 
-import io.ralvifen.deps.kubernetes.api.builder.VisitableBuilder;
+import io.fabric8.kubernetes.api.builder.VisitableBuilder;
 
 /**
  * Builds a LinkSpec either from its own fields or from a separate fluent passed in. build() always

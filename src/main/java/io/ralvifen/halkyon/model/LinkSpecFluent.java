@@ -1,8 +1,8 @@
 package io.ralvifen.halkyon.model;
 
-import io.ralvifen.deps.kubernetes.api.builder.Fluent;
-import io.ralvifen.deps.kubernetes.api.builder.Nested;
-import io.ralvifen.deps.kubernetes.api.builder.Predicate;
+import io.fabric8.kubernetes.api.builder.Fluent;
+import io.fabric8.kubernetes.api.builder.Nested;
+import io.fabric8.kubernetes.api.builder.Predicate;
 
 import java.util.Collection;
 

@@ -1,9 +1,9 @@
 package io.ralvifen.halkyon.model;
 
-import io.ralvifen.deps.kubernetes.api.builder.BaseFluent;
-import io.ralvifen.deps.kubernetes.api.builder.Nested;
-import io.ralvifen.deps.kubernetes.api.builder.Predicate;
-import io.ralvifen.deps.kubernetes.api.builder.VisitableBuilder;
+import io.fabric8.kubernetes.api.builder.BaseFluent;
+import io.fabric8.kubernetes.api.builder.Nested;
+import io.fabric8.kubernetes.api.builder.Predicate;
+import io.fabric8.kubernetes.api.builder.VisitableBuilder;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ public class LinkSpecFluentImpl<A extends io.ralvifen.halkyon.model.LinkSpecFlue
 	private String componentName;
 	private Type type;
 	private String ref;
-	private java.util.List<EnvBuilder> envs;
+	private java.util.List<EnvBuilder> envs = new java.util.ArrayList<EnvBuilder>();
 
 	public String getComponentName() {
 		return this.componentName;
@@ -157,7 +157,7 @@ public class LinkSpecFluentImpl<A extends io.ralvifen.halkyon.model.LinkSpecFlue
 	}
 
 	/**
-	 * Returns null when nothing matches. Fails if envs was never set.
+	 * Returns null when nothing matches.
 	 */
 	public Env buildMatchingEnv(Predicate<EnvBuilder> predicate) {
 		for (EnvBuilder item : envs) {
@@ -302,8 +302,7 @@ public class LinkSpecFluentImpl<A extends io.ralvifen.halkyon.model.LinkSpecFlue
 	}
 
 	/**
-	 * Only an index past the end is rejected here; a negative index fails in buildEnv. A null envs
-	 * fails in all of the edit methods.
+	 * Only an index past the end is rejected here; a negative index fails in buildEnv.
 	 */
 	public LinkSpecFluent.EnvsNested<A> editEnv(int index) {
 		if (envs.size() <= index)

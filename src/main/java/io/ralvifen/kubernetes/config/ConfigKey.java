@@ -1,0 +1,7 @@
+package io.ralvifen.kubernetes.config;
+
+/**
+ * Key of a configuration's attributes map.
+ */
+public class ConfigKey {
+}
