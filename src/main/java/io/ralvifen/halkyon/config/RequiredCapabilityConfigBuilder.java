@@ -86,6 +86,6 @@ public class RequiredCapabilityConfigBuilder extends RequiredCapabilityConfigFlu
     }
     @Override
     public int hashCode() {
-        return Objects.hash(fluent, validationEnabled, super.hashCode());
+        return Objects.hash(fluent != this ? fluent : null, validationEnabled, super.hashCode());
     }
 }

@@ -109,9 +109,8 @@ public class CapabilitySpecBuilder extends CapabilitySpecFluentImpl<CapabilitySp
     }
 
     public int hashCode() {
-        // When fluent is this builder, hashing it calls this method again; only a delegating
-        // builder hashes without recursing.
-        return Objects.hash(new Object[]{this.fluent, this.validationEnabled, super.hashCode()});
+        // A fluent that is this builder is left out, as in equals, so hashing does not recurse.
+        return Objects.hash(new Object[]{this.fluent != this ? this.fluent : null, this.validationEnabled, super.hashCode()});
     }
 
 }

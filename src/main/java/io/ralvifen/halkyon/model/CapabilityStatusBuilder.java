@@ -88,8 +88,8 @@ public class CapabilityStatusBuilder extends CapabilityStatusFluentImpl<Capabili
     }
 
     public int hashCode() {
-        // Recurses when fluent is this builder, since hashing it calls this method again.
-        return Objects.hash(new Object[]{this.fluent, this.validationEnabled, super.hashCode()});
+        // A fluent that is this builder is left out, as in equals, so hashing does not recurse.
+        return Objects.hash(new Object[]{this.fluent != this ? this.fluent : null, this.validationEnabled, super.hashCode()});
     }
 
 }

@@ -98,9 +98,8 @@ public class RequiredComponentCapabilityBuilder extends RequiredComponentCapabil
     }
 
     public int hashCode() {
-        // When fluent is this builder, hashing it calls this hashCode again; the base class hash
-        // handles that case only if it does not call back here.
-        return Objects.hash(fluent, validationEnabled, super.hashCode());
+        // A fluent that is this builder is left out, as in equals, so hashing does not recurse.
+        return Objects.hash(fluent != this ? fluent : null, validationEnabled, super.hashCode());
     }
 
 

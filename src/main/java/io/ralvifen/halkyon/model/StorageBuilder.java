@@ -89,7 +89,7 @@ public class StorageBuilder extends StorageFluentImpl<StorageBuilder> implements
     }
 
     public int hashCode() {
-        return Objects.hash(fluent, validationEnabled, super.hashCode());
+        return Objects.hash(fluent != this ? fluent : null, validationEnabled, super.hashCode());
     }
 
 
