@@ -128,6 +128,7 @@ public class LinkConfigFluentImpl<A extends LinkConfigFluent<A>> extends Configu
     public A withEnvs(Env... envs) {
         // Clearing first makes withEnvs a full replace, not an append.
         if (this.envs != null) {
+            ((List)this._visitables.get("envs")).removeAll(this.envs);
             this.envs.clear();
         }
         if (envs != null) {

@@ -157,6 +157,7 @@ public class RequiredCapabilityConfigFluentImpl<A extends RequiredCapabilityConf
     @Override
     public A withParameters(Parameter ... parameters) {
         if (this.parameters != null) {
+            this._visitables.get("parameters").removeAll(this.parameters);
             this.parameters.clear();
         }
         if (parameters != null) {

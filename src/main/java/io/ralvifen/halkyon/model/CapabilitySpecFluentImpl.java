@@ -113,6 +113,7 @@ public class CapabilitySpecFluentImpl<A extends CapabilitySpecFluent<A>> extends
      */
     public A withParameters(Parameter... parameters) {
         if (null != this.parameters) {
+            this._visitables.get("parameters").removeAll(this.parameters);
             this.parameters.clear();
         }
 
@@ -454,7 +455,7 @@ public class CapabilitySpecFluentImpl<A extends CapabilitySpecFluent<A>> extends
     }
 
     public int hashCode() {
-        return Objects.hash(new Object[]{this.category, this.type, this.version, this.parameters, this.parametersJson, super.hashCode()});
+        return Objects.hash(new Object[]{this.category, this.type, this.version, this.parameters, this.parametersJson});
     }
 
     public class ParametersNestedImpl<N> extends ParameterFluentImpl<ParametersNested<N>> implements ParametersNested<N>, Nested<N> {

@@ -57,4 +57,8 @@ public class ComponentCapabilityFluentImpl<A extends ComponentCapabilityFluent<A
         if (spec != null ? !spec.equals(that.spec) : that.spec != null) return false;
         return parameters.equals(that.parameters);
     }
+
+    public int hashCode() {
+        return java.util.Objects.hash(name, spec, parameters);
+    }
 }

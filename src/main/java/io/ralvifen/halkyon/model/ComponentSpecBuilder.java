@@ -103,8 +103,7 @@ public class ComponentSpecBuilder extends ComponentSpecFluentImpl<ComponentSpecB
 
   @Override
   public int hashCode() {
-    // Hashing fluent when it is this builder calls this hashCode again, so a self-fluent builder
-    // will not hash without recursion.
-    return Objects.hash(fluent, validationEnabled, super.hashCode());
+    // A fluent that is this builder is left out, as in equals, so hashing does not recurse.
+    return Objects.hash(fluent != this ? fluent : null, validationEnabled, super.hashCode());
   }
 }

@@ -236,11 +236,12 @@ public class LinkListFluentImpl<A extends io.ralvifen.halkyon.model.LinkListFlue
 	}
 
 	/**
-	 * Unlike the List overload, this only clears items and does not remove the old builders from
-	 * the visitables list. A null array leaves an empty list if one existed before.
+	 * Like the List overload, this drops the old builders from the visitables list, then clears
+	 * items. A null array leaves an empty list if one existed before.
 	 */
 	public A withItems(Link... items) {
 		if (this.items != null) {
+			_visitables.get("items").removeAll(this.items);
 			this.items.clear();
 		}
 		if (items != null) {

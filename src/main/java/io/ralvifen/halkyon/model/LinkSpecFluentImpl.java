@@ -93,11 +93,12 @@ public class LinkSpecFluentImpl<A extends io.ralvifen.halkyon.model.LinkSpecFlue
 	}
 
 	/**
-	 * Only clears envs and does not remove the old builders from the visitables list. A null array
+	 * Drops the old builders from the visitables list before clearing envs. A null array
 	 * leaves no entries.
 	 */
 	public A withEnvs(Env... envs) {
 		if (this.envs != null) {
+			_visitables.get("envs").removeAll(this.envs);
 			this.envs.clear();
 		}
 		if (envs != null) {

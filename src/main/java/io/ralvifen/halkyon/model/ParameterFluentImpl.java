@@ -91,9 +91,7 @@ public class ParameterFluentImpl<A extends ParameterFluent<A>> extends BaseFluen
     }
 
     public int hashCode() {
-        // Includes super.hashCode() while equals never calls super.equals, so two equal objects
-        // can still hash differently if the base class hashes per instance.
-        return Objects.hash(name, value, super.hashCode());
+        return Objects.hash(name, value);
     }
 
 

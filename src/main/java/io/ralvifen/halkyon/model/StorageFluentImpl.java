@@ -121,8 +121,8 @@ public class StorageFluentImpl<A extends StorageFluent<A>> extends BaseFluent<A>
     }
 
     public int hashCode() {
-        // Uses the same three fields as equals, plus the base class hash.
-        return Objects.hash(name, capacity, mode, super.hashCode());
+        // Uses the same three fields as equals.
+        return Objects.hash(name, capacity, mode);
     }
 
 
