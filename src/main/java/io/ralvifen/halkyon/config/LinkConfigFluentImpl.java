@@ -2,7 +2,6 @@ package io.ralvifen.halkyon.config;
 
 import io.fabric8.kubernetes.api.builder.Nested;
 import io.fabric8.kubernetes.api.builder.Predicate;
-import io.fabric8.kubernetes.api.builder.VisitableBuilder;
 import io.ralvifen.halkyon.model.Type;
 import io.ralvifen.kubernetes.config.ConfigurationFluentImpl;
 import io.ralvifen.kubernetes.config.Env;
@@ -128,7 +127,7 @@ public class LinkConfigFluentImpl<A extends LinkConfigFluent<A>> extends Configu
     public A withEnvs(Env... envs) {
         // Clearing first makes withEnvs a full replace, not an append.
         if (this.envs != null) {
-            ((List)this._visitables.get("envs")).removeAll(this.envs);
+            this._visitables.get("envs").removeAll(this.envs);
             this.envs.clear();
         }
         if (envs != null) {
@@ -154,9 +153,8 @@ public class LinkConfigFluentImpl<A extends LinkConfigFluent<A>> extends Configu
         } else {
             int index = 0;
 
-            for(Iterator iterator = this.envs.iterator(); iterator.hasNext(); ++index) {
-                VisitableBuilder builder = (VisitableBuilder)iterator.next();
-                result[index] = (Env)builder.build();
+            for(Iterator<EnvBuilder> iterator = this.envs.iterator(); iterator.hasNext(); ++index) {
+                result[index] = iterator.next().build();
             }
 
             return result;
@@ -171,9 +169,8 @@ public class LinkConfigFluentImpl<A extends LinkConfigFluent<A>> extends Configu
         } else {
             int index = 0;
 
-            for(Iterator iterator = this.envs.iterator(); iterator.hasNext(); ++index) {
-                VisitableBuilder builder = (VisitableBuilder)iterator.next();
-                result[index] = (Env)builder.build();
+            for(Iterator<EnvBuilder> iterator = this.envs.iterator(); iterator.hasNext(); ++index) {
+                result[index] = iterator.next().build();
             }
 
             return result;
@@ -182,20 +179,20 @@ public class LinkConfigFluentImpl<A extends LinkConfigFluent<A>> extends Configu
 
     public Env buildEnv(int index) {
         // An index out of range throws IndexOutOfBoundsException.
-        return (Env)((EnvBuilder)this.envs.get(index)).build();
+        return this.envs.get(index).build();
     }
 
     public Env buildFirstEnv() {
-        return (Env)((EnvBuilder)this.envs.get(0)).build();
+        return this.envs.get(0).build();
     }
 
     public Env buildLastEnv() {
         // An empty list makes the index -1 and throws.
-        return (Env)((EnvBuilder)this.envs.get(this.envs.size() - 1)).build();
+        return this.envs.get(this.envs.size() - 1).build();
     }
 
     public Env buildMatchingEnv(Predicate<EnvBuilder> predicate) {
-        Iterator iterator = this.envs.iterator();
+        Iterator<EnvBuilder> iterator = this.envs.iterator();
 
         EnvBuilder item;
         // Stops at the first match, so later matches are ignored.
@@ -204,14 +201,14 @@ public class LinkConfigFluentImpl<A extends LinkConfigFluent<A>> extends Configu
                 return null;
             }
 
-            item = (EnvBuilder)iterator.next();
+            item = iterator.next();
         } while(!predicate.apply(item));
 
-        return (Env)item.build();
+        return item.build();
     }
 
     public Boolean hasMatchingEnv(Predicate<EnvBuilder> predicate) {
-        Iterator iterator = this.envs.iterator();
+        Iterator<EnvBuilder> iterator = this.envs.iterator();
 
         EnvBuilder item;
         do {
@@ -219,7 +216,7 @@ public class LinkConfigFluentImpl<A extends LinkConfigFluent<A>> extends Configu
                 return false;
             }
 
-            item = (EnvBuilder)iterator.next();
+            item = iterator.next();
         } while(!predicate.apply(item));
 
         return true;
@@ -231,7 +228,7 @@ public class LinkConfigFluentImpl<A extends LinkConfigFluent<A>> extends Configu
         }
 
         EnvBuilder builder = new EnvBuilder(item);
-        ((List)this._visitables.get("envs")).add(index >= 0 ? index : ((List)this._visitables.get("envs")).size(), builder);
+        this._visitables.get("envs").add(index >= 0 ? index : this._visitables.get("envs").size(), builder);
         this.envs.add(index >= 0 ? index : this.envs.size(), builder);
         return (A) this;
     }
@@ -243,10 +240,10 @@ public class LinkConfigFluentImpl<A extends LinkConfigFluent<A>> extends Configu
 
         EnvBuilder builder = new EnvBuilder(item);
         // Both lists are checked on their own bounds, so a too large index appends to each.
-        if (index >= 0 && index < ((List)this._visitables.get("envs")).size()) {
-            ((List)this._visitables.get("envs")).set(index, builder);
+        if (index >= 0 && index < this._visitables.get("envs").size()) {
+            this._visitables.get("envs").set(index, builder);
         } else {
-            ((List)this._visitables.get("envs")).add(builder);
+            this._visitables.get("envs").add(builder);
         }
 
         if (index >= 0 && index < this.envs.size()) {
@@ -265,7 +262,7 @@ public class LinkConfigFluentImpl<A extends LinkConfigFluent<A>> extends Configu
 
         for (Env item : items) {
             EnvBuilder builder = new EnvBuilder(item);
-            ((List)this._visitables.get("envs")).add(builder);
+            this._visitables.get("envs").add(builder);
             this.envs.add(builder);
         }
 
@@ -277,12 +274,12 @@ public class LinkConfigFluentImpl<A extends LinkConfigFluent<A>> extends Configu
             this.envs = new ArrayList();
         }
 
-        Iterator iterator = items.iterator();
+        Iterator<Env> iterator = items.iterator();
 
         while(iterator.hasNext()) {
-            Env item = (Env)iterator.next();
+            Env item = iterator.next();
             EnvBuilder builder = new EnvBuilder(item);
-            ((List)this._visitables.get("envs")).add(builder);
+            this._visitables.get("envs").add(builder);
             this.envs.add(builder);
         }
 
@@ -294,7 +291,7 @@ public class LinkConfigFluentImpl<A extends LinkConfigFluent<A>> extends Configu
             // Works only if EnvBuilder equality compares contents, because each removal makes a
             // new builder.
             EnvBuilder builder = new EnvBuilder(item);
-            ((List)this._visitables.get("envs")).remove(builder);
+            this._visitables.get("envs").remove(builder);
             if (this.envs != null) {
                 this.envs.remove(builder);
             }
@@ -304,12 +301,12 @@ public class LinkConfigFluentImpl<A extends LinkConfigFluent<A>> extends Configu
     }
 
     public A removeAllFromConfigEnvs(Collection<Env> items) {
-        Iterator iterator = items.iterator();
+        Iterator<Env> iterator = items.iterator();
 
         while(iterator.hasNext()) {
-            Env item = (Env)iterator.next();
+            Env item = iterator.next();
             EnvBuilder builder = new EnvBuilder(item);
-            ((List)this._visitables.get("envs")).remove(builder);
+            this._visitables.get("envs").remove(builder);
             if (this.envs != null) {
                 this.envs.remove(builder);
             }
@@ -322,13 +319,13 @@ public class LinkConfigFluentImpl<A extends LinkConfigFluent<A>> extends Configu
         if (this.envs == null) {
             return (A) this;
         } else {
-            Iterator each = this.envs.iterator();
+            Iterator<EnvBuilder> each = this.envs.iterator();
             // Visitables are updated inside the loop, and the iterator removes from envs so
             // iteration does not fail.
-            List visitables = (List)this._visitables.get("envs");
+            List visitables = this._visitables.get("envs");
 
             while(each.hasNext()) {
-                EnvBuilder builder = (EnvBuilder)each.next();
+                EnvBuilder builder = each.next();
                 if (predicate.apply(builder)) {
                     visitables.remove(builder);
                     each.remove();
@@ -389,7 +386,7 @@ public class LinkConfigFluentImpl<A extends LinkConfigFluent<A>> extends Configu
         int index = -1;
 
         for(int i = 0; i < this.envs.size(); ++i) {
-            if (predicate.apply((EnvBuilder)this.envs.get(i))) {
+            if (predicate.apply(this.envs.get(i))) {
                 index = i;
                 break;
             }

@@ -16,19 +16,19 @@ public class RequiredCapabilityConfigBuilder extends RequiredCapabilityConfigFlu
      * equals and hashCode.
      */
     public RequiredCapabilityConfigBuilder() {
-        this((Boolean)true);
+        this(true);
     }
     public RequiredCapabilityConfigBuilder(Boolean validationEnabled) {
         this(new RequiredCapabilityConfig(), validationEnabled);
     }
     public RequiredCapabilityConfigBuilder(RequiredCapabilityConfigFluent<?> fluent) {
-        this(fluent, (Boolean)true);
+        this(fluent, true);
     }
     public RequiredCapabilityConfigBuilder(RequiredCapabilityConfigFluent<?> fluent,Boolean validationEnabled) {
         this(fluent, new RequiredCapabilityConfig(), validationEnabled);
     }
     public RequiredCapabilityConfigBuilder(RequiredCapabilityConfigFluent<?> fluent,RequiredCapabilityConfig instance) {
-        this(fluent, instance, (Boolean)true);
+        this(fluent, instance, true);
     }
     /**
      * Copies every field of instance into the given fluent, so build() reflects the fluent's state
@@ -49,7 +49,7 @@ public class RequiredCapabilityConfigBuilder extends RequiredCapabilityConfigFlu
         this.validationEnabled = validationEnabled;
     }
     public RequiredCapabilityConfigBuilder(RequiredCapabilityConfig instance) {
-        this(instance, (Boolean)true);
+        this(instance, true);
     }
     public RequiredCapabilityConfigBuilder(RequiredCapabilityConfig instance,Boolean validationEnabled) {
         // Self-referencing fluent: getters in build() read this builder's own inherited fields.

@@ -56,15 +56,15 @@ public class RequiredCapabilityConfigFluentImpl<A extends RequiredCapabilityConf
     }
     @Override
     public A withNewName(String name) {
-        return (A)this.withName(new String(name));
+        return this.withName(new String(name));
     }
     @Override
     public A withNewName(StringBuilder name) {
-        return (A)this.withName(new String(name));
+        return this.withName(new String(name));
     }
     @Override
     public A withNewName(StringBuffer name) {
-        return (A)this.withName(new String(name));
+        return this.withName(new String(name));
     }
     @Override
     public String getCategory() {
@@ -81,15 +81,15 @@ public class RequiredCapabilityConfigFluentImpl<A extends RequiredCapabilityConf
     }
     @Override
     public A withNewCategory(String category) {
-        return (A)this.withCategory(new String(category));
+        return this.withCategory(new String(category));
     }
     @Override
     public A withNewCategory(StringBuilder category) {
-        return (A)this.withCategory(new String(category));
+        return this.withCategory(new String(category));
     }
     @Override
     public A withNewCategory(StringBuffer category) {
-        return (A)this.withCategory(new String(category));
+        return this.withCategory(new String(category));
     }
     @Override
     public String getType() {
@@ -106,15 +106,15 @@ public class RequiredCapabilityConfigFluentImpl<A extends RequiredCapabilityConf
     }
     @Override
     public A withNewType(String type) {
-        return (A)this.withType(new String(type));
+        return this.withType(new String(type));
     }
     @Override
     public A withNewType(StringBuilder type) {
-        return (A)this.withType(new String(type));
+        return this.withType(new String(type));
     }
     @Override
     public A withNewType(StringBuffer type) {
-        return (A)this.withType(new String(type));
+        return this.withType(new String(type));
     }
     @Override
     public String getBoundTo() {
@@ -131,15 +131,15 @@ public class RequiredCapabilityConfigFluentImpl<A extends RequiredCapabilityConf
     }
     @Override
     public A withNewBoundTo(String boundTo) {
-        return (A)this.withBoundTo(new String(boundTo));
+        return this.withBoundTo(new String(boundTo));
     }
     @Override
     public A withNewBoundTo(StringBuilder boundTo) {
-        return (A)this.withBoundTo(new String(boundTo));
+        return this.withBoundTo(new String(boundTo));
     }
     @Override
     public A withNewBoundTo(StringBuffer boundTo) {
-        return (A)this.withBoundTo(new String(boundTo));
+        return this.withBoundTo(new String(boundTo));
     }
     @Override
     public boolean isAutoBindable() {
@@ -330,7 +330,7 @@ public class RequiredCapabilityConfigFluentImpl<A extends RequiredCapabilityConf
     }
     @Override
     public  A addNewParameter(String key,String value) {
-        return (A)this.addToParameters(new Parameter(key, value));
+        return this.addToParameters(new Parameter(key, value));
     }
     @Override
     public RequiredCapabilityConfigFluent.ParametersNested<A>  addNewParameter() {

@@ -2,7 +2,6 @@ package io.ralvifen.halkyon.model;
 
 import io.fabric8.kubernetes.api.builder.BaseFluent;
 import io.fabric8.kubernetes.api.builder.Nested;
-import io.fabric8.kubernetes.api.builder.VisitableBuilder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -136,9 +135,8 @@ public class CapabilitySpecFluentImpl<A extends CapabilitySpecFluent<A>> extends
         } else {
             int index = 0;
 
-            for(VisitableBuilder item : parameters) {
-                ParameterBuilder builder = (ParameterBuilder)item;
-                result[index++] = (Parameter)builder.build();
+            for(ParameterBuilder builder : parameters) {
+                result[index++] = builder.build();
             }
 
             return result;
@@ -153,9 +151,8 @@ public class CapabilitySpecFluentImpl<A extends CapabilitySpecFluent<A>> extends
         } else {
             int index = 0;
 
-            for(VisitableBuilder item : parameters) {
-                ParameterBuilder builder = (ParameterBuilder)item;
-                result[index++] = (Parameter)builder.build();
+            for(ParameterBuilder builder : parameters) {
+                result[index++] = builder.build();
             }
 
             return result;
@@ -164,15 +161,15 @@ public class CapabilitySpecFluentImpl<A extends CapabilitySpecFluent<A>> extends
 
     public Parameter buildParameter(int index) {
         // Throws if the index is out of range.
-        return (Parameter)((ParameterBuilder)this.parameters.get(index)).build();
+        return this.parameters.get(index).build();
     }
 
     public Parameter buildFirstParameter() {
-        return (Parameter)((ParameterBuilder)this.parameters.get(0)).build();
+        return this.parameters.get(0).build();
     }
 
     public Parameter buildLastParameter() {
-        return (Parameter)((ParameterBuilder)this.parameters.get(this.parameters.size() - 1)).build();
+        return this.parameters.get(this.parameters.size() - 1).build();
     }
 
     public Parameter buildMatchingParameter(Predicate<ParameterBuilder> predicate) {
@@ -295,7 +292,7 @@ public class CapabilitySpecFluentImpl<A extends CapabilitySpecFluent<A>> extends
             List visitables = this._visitables.get("parameters");
 
             while(each.hasNext()) {
-                ParameterBuilder builder = (ParameterBuilder)each.next();
+                ParameterBuilder builder = each.next();
                 if (predicate.test(builder)) {
                     // Removes through the iterator so the loop over parameters stays valid while
                     // deleting.

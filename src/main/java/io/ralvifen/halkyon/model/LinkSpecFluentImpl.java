@@ -124,7 +124,7 @@ public class LinkSpecFluentImpl<A extends io.ralvifen.halkyon.model.LinkSpecFlue
 		}
 		int index = 0;
 		for (VisitableBuilder<? extends Env, ?> builder : envs) {
-			result[index++] = (Env) builder.build();
+			result[index++] = builder.build();
 		}
 		return result;
 	}
@@ -140,7 +140,7 @@ public class LinkSpecFluentImpl<A extends io.ralvifen.halkyon.model.LinkSpecFlue
 		}
 		int index = 0;
 		for (VisitableBuilder<? extends Env, ?> builder : envs) {
-			result[index++] = (Env) builder.build();
+			result[index++] = builder.build();
 		}
 		return result;
 	}
@@ -382,7 +382,7 @@ public class LinkSpecFluentImpl<A extends io.ralvifen.halkyon.model.LinkSpecFlue
 		}
 
 		public N endEnv() {
-			return (N) and();
+			return and();
 		}
 	}
 }
