@@ -75,8 +75,7 @@ public class LinkConfigBuilder extends LinkConfigFluentImpl<LinkConfigBuilder> i
     public EditableLinkConfig build() {
         // Envs are built fresh from their builders, so the result shares no Env builders with this
         // builder.
-        EditableLinkConfig buildable = new EditableLinkConfig(fluent.getProject(), fluent.getAttributes(), fluent.getName(), fluent.getComponentName(), fluent.getType(), fluent.getRef(), fluent.getEnvs());
-        return buildable;
+        return new EditableLinkConfig(fluent.getProject(), fluent.getAttributes(), fluent.getName(), fluent.getComponentName(), fluent.getType(), fluent.getRef(), fluent.getEnvs());
     }
 
     @Override

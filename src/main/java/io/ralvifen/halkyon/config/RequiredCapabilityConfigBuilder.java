@@ -66,8 +66,7 @@ public class RequiredCapabilityConfigBuilder extends RequiredCapabilityConfigFlu
     }
     @Override
     public EditableRequiredCapabilityConfig build() {
-        EditableRequiredCapabilityConfig buildable = new EditableRequiredCapabilityConfig(fluent.getProject(), fluent.getAttributes(), fluent.getName(), fluent.getCategory(), fluent.getType(), fluent.getBoundTo(), fluent.isAutoBindable(), fluent.getParameters());
-        return buildable;
+        return new EditableRequiredCapabilityConfig(fluent.getProject(), fluent.getAttributes(), fluent.getName(), fluent.getCategory(), fluent.getType(), fluent.getBoundTo(), fluent.isAutoBindable(), fluent.getParameters());
     }
     @Override
     public boolean equals(Object o) {

@@ -74,9 +74,8 @@ public class CapabilitySpecBuilder extends CapabilitySpecFluentImpl<CapabilitySp
      * builders at that moment.
      */
     public CapabilitySpec build() {
-        CapabilitySpec buildable = new CapabilitySpec(fluent.getCategory(), fluent.getType(), fluent.getVersion(),
+        return new CapabilitySpec(fluent.getCategory(), fluent.getType(), fluent.getVersion(),
                 fluent.getParameters(), fluent.getParametersJson());
-        return buildable;
     }
 
     public boolean equals(Object o) {
@@ -110,7 +109,7 @@ public class CapabilitySpecBuilder extends CapabilitySpecFluentImpl<CapabilitySp
 
     public int hashCode() {
         // A fluent that is this builder is left out, as in equals, so hashing does not recurse.
-        return Objects.hash(new Object[]{this.fluent != this ? this.fluent : null, this.validationEnabled, super.hashCode()});
+        return Objects.hash(this.fluent != this ? this.fluent : null, this.validationEnabled, super.hashCode());
     }
 
 }

@@ -452,7 +452,7 @@ public class CapabilitySpecFluentImpl<A extends CapabilitySpecFluent<A>> extends
     }
 
     public int hashCode() {
-        return Objects.hash(new Object[]{this.category, this.type, this.version, this.parameters, this.parametersJson});
+        return Objects.hash(this.category, this.type, this.version, this.parameters, this.parametersJson);
     }
 
     public class ParametersNestedImpl<N> extends ParameterFluentImpl<ParametersNested<N>> implements ParametersNested<N>, Nested<N> {

@@ -55,8 +55,7 @@ public class CapabilityStatusBuilder extends CapabilityStatusFluentImpl<Capabili
     }
 
     public CapabilityStatus build() {
-        CapabilityStatus buildable = new CapabilityStatus(fluent.getPhase());
-        return buildable;
+        return new CapabilityStatus(fluent.getPhase());
     }
 
     public boolean equals(Object o) {
@@ -89,7 +88,7 @@ public class CapabilityStatusBuilder extends CapabilityStatusFluentImpl<Capabili
 
     public int hashCode() {
         // A fluent that is this builder is left out, as in equals, so hashing does not recurse.
-        return Objects.hash(new Object[]{this.fluent != this ? this.fluent : null, this.validationEnabled, super.hashCode()});
+        return Objects.hash(this.fluent != this ? this.fluent : null, this.validationEnabled, super.hashCode());
     }
 
 }

@@ -69,6 +69,6 @@ public class CapabilityStatusFluentImpl<A extends CapabilityStatusFluent<A>> ext
     }
 
     public int hashCode() {
-        return Objects.hash(new Object[]{this.phase});
+        return Objects.hash(this.phase);
     }
 }

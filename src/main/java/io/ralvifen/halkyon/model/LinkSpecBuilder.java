@@ -71,8 +71,7 @@ public class LinkSpecBuilder extends LinkSpecFluentImpl<LinkSpecBuilder> impleme
 	 * Envs pass through as the array that getEnvs builds, made of fresh Env objects.
 	 */
 	public LinkSpec build() {
-		LinkSpec buildable = new LinkSpec(fluent.getComponentName(), fluent.getType(), fluent.getRef(), fluent.getEnvs());
-		return buildable;
+		return new LinkSpec(fluent.getComponentName(), fluent.getType(), fluent.getRef(), fluent.getEnvs());
 	}
 
 	public boolean equals(Object o) {

@@ -80,8 +80,7 @@ public class RequiredComponentCapabilityBuilder extends RequiredComponentCapabil
      * stored but never read here.
      */
     public RequiredComponentCapability build() {
-        RequiredComponentCapability buildable = new RequiredComponentCapability(fluent.getName(), fluent.getSpec(), fluent.getParameters(), fluent.getBoundTo(), fluent.isAutoBindable());
-        return buildable;
+        return new RequiredComponentCapability(fluent.getName(), fluent.getSpec(), fluent.getParameters(), fluent.getBoundTo(), fluent.isAutoBindable());
     }
 
 

@@ -71,8 +71,7 @@ public class StorageBuilder extends StorageFluentImpl<StorageBuilder> implements
      * objects already built.
      */
     public Storage build() {
-        Storage buildable = new Storage(fluent.getName(), fluent.getCapacity(), fluent.getMode());
-        return buildable;
+        return new Storage(fluent.getName(), fluent.getCapacity(), fluent.getMode());
     }
 
 
