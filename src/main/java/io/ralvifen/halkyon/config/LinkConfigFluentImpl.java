@@ -461,7 +461,7 @@ public class LinkConfigFluentImpl<A extends LinkConfigFluent<A>> extends Configu
     /**
      * Inner class bound to the outer builder, into which its result is written back.
      */
-    public class ConfigEnvsNestedImpl<N> extends EnvFluentImpl<ConfigEnvsNested<N>> implements io.ralvifen.halkyon.config.LinkConfigFluent.ConfigEnvsNested<N>, Nested<N> {
+    public class ConfigEnvsNestedImpl<N> extends EnvFluentImpl<ConfigEnvsNested<N>> implements ConfigEnvsNested<N>, Nested<N> {
         private final EnvBuilder builder;
         private final int index;
 

@@ -4,6 +4,7 @@ import io.fabric8.kubernetes.api.builder.BaseFluent;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Holds the spec and the parameters as builders, so equality compares their content.
@@ -49,7 +50,7 @@ public class ComponentCapabilityFluentImpl<A extends ComponentCapabilityFluent<A
         return (A) this;
     }
 
-    public boolean equals(java.lang.Object o) {
+    public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         ComponentCapabilityFluentImpl that = (ComponentCapabilityFluentImpl) o;
@@ -59,6 +60,6 @@ public class ComponentCapabilityFluentImpl<A extends ComponentCapabilityFluent<A
     }
 
     public int hashCode() {
-        return java.util.Objects.hash(name, spec, parameters);
+        return Objects.hash(name, spec, parameters);
     }
 }

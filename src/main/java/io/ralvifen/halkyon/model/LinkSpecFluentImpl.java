@@ -5,6 +5,7 @@ import io.fabric8.kubernetes.api.builder.Nested;
 import io.fabric8.kubernetes.api.builder.Predicate;
 import io.fabric8.kubernetes.api.builder.VisitableBuilder;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -13,11 +14,11 @@ import java.util.List;
  * Fluent state for a LinkSpec. Each env is held as an EnvBuilder, and every builder is also
  * registered in the "envs" visitables list, so both lists must change together.
  */
-public class LinkSpecFluentImpl<A extends io.ralvifen.halkyon.model.LinkSpecFluent<A>> extends BaseFluent<A> implements io.ralvifen.halkyon.model.LinkSpecFluent<A> {
+public class LinkSpecFluentImpl<A extends LinkSpecFluent<A>> extends BaseFluent<A> implements LinkSpecFluent<A> {
 	public LinkSpecFluentImpl() {
 	}
 
-	public LinkSpecFluentImpl(io.ralvifen.halkyon.model.LinkSpec instance) {
+	public LinkSpecFluentImpl(LinkSpec instance) {
 		this.withComponentName(instance.getComponentName());
 		this.withType(instance.getType());
 		this.withRef(instance.getRef());
@@ -27,7 +28,7 @@ public class LinkSpecFluentImpl<A extends io.ralvifen.halkyon.model.LinkSpecFlue
 	private String componentName;
 	private Type type;
 	private String ref;
-	private java.util.List<EnvBuilder> envs = new java.util.ArrayList<EnvBuilder>();
+	private List<EnvBuilder> envs = new ArrayList<EnvBuilder>();
 
 	public String getComponentName() {
 		return this.componentName;
@@ -184,7 +185,7 @@ public class LinkSpecFluentImpl<A extends io.ralvifen.halkyon.model.LinkSpecFlue
 	 */
 	public A addToEnvs(int index, Env item) {
 		if (this.envs == null) {
-			this.envs = new java.util.ArrayList<EnvBuilder>();
+			this.envs = new ArrayList<EnvBuilder>();
 		}
 		EnvBuilder builder = new EnvBuilder(item);
 		_visitables.get("envs").add(index >= 0 ? index : _visitables.get("envs").size(), builder);
@@ -198,7 +199,7 @@ public class LinkSpecFluentImpl<A extends io.ralvifen.halkyon.model.LinkSpecFlue
 	 */
 	public A setToEnvs(int index, Env item) {
 		if (this.envs == null) {
-			this.envs = new java.util.ArrayList<EnvBuilder>();
+			this.envs = new ArrayList<EnvBuilder>();
 		}
 		EnvBuilder builder = new EnvBuilder(item);
 		if (index < 0 || index >= _visitables.get("envs").size()) {
@@ -216,7 +217,7 @@ public class LinkSpecFluentImpl<A extends io.ralvifen.halkyon.model.LinkSpecFlue
 
 	public A addToEnvs(Env... items) {
 		if (this.envs == null) {
-			this.envs = new java.util.ArrayList<EnvBuilder>();
+			this.envs = new ArrayList<EnvBuilder>();
 		}
 		for (Env item : items) {
 			EnvBuilder builder = new EnvBuilder(item);
@@ -228,7 +229,7 @@ public class LinkSpecFluentImpl<A extends io.ralvifen.halkyon.model.LinkSpecFlue
 
 	public A addAllToEnvs(Collection<Env> items) {
 		if (this.envs == null) {
-			this.envs = new java.util.ArrayList<EnvBuilder>();
+			this.envs = new ArrayList<EnvBuilder>();
 		}
 		for (Env item : items) {
 			EnvBuilder builder = new EnvBuilder(item);

@@ -43,15 +43,15 @@ public class ParameterFluentImpl<A extends ParameterFluent<A>> extends BaseFluen
      * accepts null.
      */
     public A withNewName(String name) {
-        return withName(new java.lang.String(name));
+        return withName(new String(name));
     }
 
     public A withNewName(StringBuilder name) {
-        return withName(new java.lang.String(name));
+        return withName(new String(name));
     }
 
     public A withNewName(StringBuffer name) {
-        return withName(new java.lang.String(name));
+        return withName(new String(name));
     }
 
     public String getValue() {
@@ -68,18 +68,18 @@ public class ParameterFluentImpl<A extends ParameterFluent<A>> extends BaseFluen
     }
 
     public A withNewValue(String value) {
-        return withValue(new java.lang.String(value));
+        return withValue(new String(value));
     }
 
     public A withNewValue(StringBuilder value) {
-        return withValue(new java.lang.String(value));
+        return withValue(new String(value));
     }
 
     public A withNewValue(StringBuffer value) {
-        return withValue(new java.lang.String(value));
+        return withValue(new String(value));
     }
 
-    public boolean equals(java.lang.Object o) {
+    public boolean equals(Object o) {
         if (this == o) return true;
         // Exact class match, so a subclass instance never equals this one even with the same name
         // and value.

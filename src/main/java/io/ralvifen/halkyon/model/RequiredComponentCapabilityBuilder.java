@@ -84,7 +84,7 @@ public class RequiredComponentCapabilityBuilder extends RequiredComponentCapabil
     }
 
 
-    public boolean equals(java.lang.Object o) {
+    public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         if (!super.equals(o)) return false;

@@ -45,15 +45,15 @@ public class RequiredComponentCapabilityFluentImpl<A extends RequiredComponentCa
      * null.
      */
     public A withNewBoundTo(String boundTo) {
-        return withBoundTo(new java.lang.String(boundTo));
+        return withBoundTo(new String(boundTo));
     }
 
     public A withNewBoundTo(StringBuilder boundTo) {
-        return withBoundTo(new java.lang.String(boundTo));
+        return withBoundTo(new String(boundTo));
     }
 
     public A withNewBoundTo(StringBuffer boundTo) {
-        return withBoundTo(new java.lang.String(boundTo));
+        return withBoundTo(new String(boundTo));
     }
 
     public boolean isAutoBindable() {
@@ -70,7 +70,7 @@ public class RequiredComponentCapabilityFluentImpl<A extends RequiredComponentCa
         return true;
     }
 
-    public boolean equals(java.lang.Object o) {
+    public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         // Parent fields are compared first, so two objects with different names are unequal even

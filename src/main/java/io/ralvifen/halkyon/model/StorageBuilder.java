@@ -75,7 +75,7 @@ public class StorageBuilder extends StorageFluentImpl<StorageBuilder> implements
     }
 
 
-    public boolean equals(java.lang.Object o) {
+    public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         if (!super.equals(o)) return false;

@@ -40,7 +40,7 @@ public class StorageFluentImpl<A extends StorageFluent<A>> extends BaseFluent<A>
     }
 
     public A withNewName(String name) {
-        return withName(new java.lang.String(name));
+        return withName(new String(name));
     }
 
     /**
@@ -48,11 +48,11 @@ public class StorageFluentImpl<A extends StorageFluent<A>> extends BaseFluent<A>
      * stored name.
      */
     public A withNewName(StringBuilder name) {
-        return withName(new java.lang.String(name));
+        return withName(new String(name));
     }
 
     public A withNewName(StringBuffer name) {
-        return withName(new java.lang.String(name));
+        return withName(new String(name));
     }
 
     public String getCapacity() {
@@ -72,15 +72,15 @@ public class StorageFluentImpl<A extends StorageFluent<A>> extends BaseFluent<A>
     }
 
     public A withNewCapacity(String capacity) {
-        return withCapacity(new java.lang.String(capacity));
+        return withCapacity(new String(capacity));
     }
 
     public A withNewCapacity(StringBuilder capacity) {
-        return withCapacity(new java.lang.String(capacity));
+        return withCapacity(new String(capacity));
     }
 
     public A withNewCapacity(StringBuffer capacity) {
-        return withCapacity(new java.lang.String(capacity));
+        return withCapacity(new String(capacity));
     }
 
     public String getMode() {
@@ -97,18 +97,18 @@ public class StorageFluentImpl<A extends StorageFluent<A>> extends BaseFluent<A>
     }
 
     public A withNewMode(String mode) {
-        return withMode(new java.lang.String(mode));
+        return withMode(new String(mode));
     }
 
     public A withNewMode(StringBuilder mode) {
-        return withMode(new java.lang.String(mode));
+        return withMode(new String(mode));
     }
 
     public A withNewMode(StringBuffer mode) {
-        return withMode(new java.lang.String(mode));
+        return withMode(new String(mode));
     }
 
-    public boolean equals(java.lang.Object o) {
+    public boolean equals(Object o) {
         if (this == o) return true;
         // Requires the exact same runtime class, so a StorageBuilder never equals a plain
         // StorageFluentImpl.

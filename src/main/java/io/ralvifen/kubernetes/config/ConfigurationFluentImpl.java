@@ -36,7 +36,7 @@ public class ConfigurationFluentImpl<A extends ConfigurationFluent<A>> extends B
         return (A) this;
     }
 
-    public boolean equals(java.lang.Object o) {
+    public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         ConfigurationFluentImpl that = (ConfigurationFluentImpl) o;

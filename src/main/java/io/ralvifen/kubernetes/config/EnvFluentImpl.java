@@ -63,7 +63,7 @@ public class EnvFluentImpl<A extends EnvFluent<A>> extends BaseFluent<A> impleme
         return (A) this;
     }
 
-    public boolean equals(java.lang.Object o) {
+    public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         EnvFluentImpl that = (EnvFluentImpl) o;
