@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Fluent state for a LinkSpec. Each env is held as an EnvBuilder, and every builder is also
@@ -356,6 +357,10 @@ public class LinkSpecFluentImpl<A extends LinkSpecFluent<A>> extends BaseFluent<
 		if (envs != null ? !envs.equals(that.envs) : that.envs != null)
 			return false;
 		return true;
+	}
+
+	public int hashCode() {
+		return Objects.hash(componentName, type, ref, envs);
 	}
 
 	/**
